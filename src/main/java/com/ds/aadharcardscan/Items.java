@@ -1,0 +1,14 @@
+package com.ds.aadharcardscan;
+
+/**
+ * One list row. RVAdapter reads healthtips directly as the row text.
+ */
+public class Items {
+	String healthtips; // a string variable to hold the heading of a list item
+
+	// constructor.
+	Items(String healthtita) {
+		this.healthtips = healthtita; // assign the value passed as parameter to
+									// corresponding variable
+	}
+}
