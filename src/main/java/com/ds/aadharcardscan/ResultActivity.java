@@ -79,7 +79,7 @@ public class ResultActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(getApplicationContext(),
-						Page7.class).addFlags(
+						Scan.class).addFlags(
 						Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(
 						Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				finish();
@@ -310,7 +310,7 @@ public class ResultActivity extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		startActivity(new Intent(getApplicationContext(),
-				Page7.class).addFlags(
+				Scan.class).addFlags(
 				Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(
 				Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		finish();
