@@ -38,15 +38,7 @@ import java.util.ArrayList;
 public class ScreensTest {
 
 	static Class<?> started(Activity from) {
-		return classOf(shadowOf(from).getNextStartedActivity());
-	}
-
-	static Class<?> classOf(Intent intent) {
-		try {
-			return Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		return Start.classOf(shadowOf(from).getNextStartedActivity());
 	}
 
 	@Test
@@ -139,7 +131,7 @@ public class ScreensTest {
 		rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.list)
 				.performClick();
 		Intent intent = shadowOf(list).getNextStartedActivity();
-		assertEquals(AdharActivity.class, classOf(intent));
+		assertEquals(AdharActivity.class, Start.classOf(intent));
 
 		AdharActivity topic = Robolectric.buildActivity(AdharActivity.class,
 				intent).setup().get();

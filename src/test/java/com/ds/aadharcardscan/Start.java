@@ -43,10 +43,14 @@ public class Start {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(
 				app.getPackageName());
+		return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+	}
+
+	// The activity class that an explicit intent names
+	static Class<? extends Activity> classOf(Intent intent) {
 		try {
-			return Robolectric.buildActivity(
-					Class.forName(intent.getComponent().getClassName())
-							.asSubclass(Activity.class), intent).setup().get();
+			return Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
