@@ -140,19 +140,19 @@ public class ResultActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		// Values are taken by attribute position in the scanned data
-		_uid = arr_value[0];
-		_name = arr_value[1];
-		_gender = arr_value[2];
-		_yob = arr_value[3];
+		// Values are taken by attribute name in the scanned data
+		_uid = value("uid");
+		_name = value("name");
+		_gender = value("gender");
+		_yob = value("yob");
 
-		_house = arr_value[5];
-		_street = arr_value[6];
-		_loc = arr_value[7];
-		_vtc = arr_value[8];
-		_dist = arr_value[10];
-		_state = arr_value[11];
-		_pc = arr_value[12];
+		_house = value("house");
+		_street = value("street");
+		_loc = value("loc");
+		_vtc = value("vtc");
+		_dist = value("dist");
+		_state = value("state");
+		_pc = value("pc");
 
 		list = (ListView) findViewById(R.id.list);
 		layoutContent = (RelativeLayout) findViewById(R.id.layoutContent);
@@ -199,6 +199,14 @@ public class ResultActivity extends Activity {
 
 	}
 
+	String value(String name) {
+		for (int j = 0; j < attrName.length; j++) {
+			if (name.equals(attrName[j]))
+				return arr_value[j];
+		}
+		return null;
+	}
+
 	public void storeImage() {
 
 		layoutContent.setDrawingCacheEnabled(true);
@@ -229,13 +237,14 @@ public class ResultActivity extends Activity {
 
 			FileOutputStream fo = new FileOutputStream(f);
 			fo.write(bytes.toByteArray());
+			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,
 				Uri.parse("file:///sdcard/temporary_file.jpg"));
@@ -301,6 +310,8 @@ public class ResultActivity extends Activity {
 			
 			
 		} catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "not saved",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 

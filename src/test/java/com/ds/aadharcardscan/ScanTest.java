@@ -111,6 +111,17 @@ public class ScanTest {
 	}
 
 	@Test
+	public void cardWithoutCareOfKeepsEachValueUnderItsLabel() {
+		ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
+				new Intent().putExtra("DATAID", CARD.replace(" co=\"D/O Ravi Rao\"",
+						""))).setup().get();
+		ListAdapter details = ((ListView) result.findViewById(R.id.list))
+				.getAdapter();
+		assertEquals("Address Line 1: 12 MG Road", details.getItem(4));
+		assertEquals("PINCODE: 560038", details.getItem(9));
+	}
+
+	@Test
 	public void emptyScanShowsNoData() {
 		Robolectric.buildActivity(ResultActivity.class,
 				new Intent().putExtra("DATAID", "")).setup();

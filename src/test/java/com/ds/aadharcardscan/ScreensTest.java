@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -39,6 +41,16 @@ public class ScreensTest {
 
 	static Class<?> started(Activity from) {
 		return Start.classOf(shadowOf(from).getNextStartedActivity());
+	}
+
+	static int spinning(View view) {
+		int count = view instanceof ProgressBar
+				&& view.getVisibility() == View.VISIBLE ? 1 : 0;
+		for (int i = 0; view instanceof ViewGroup
+				&& i < ((ViewGroup) view).getChildCount(); i++) {
+			count += spinning(((ViewGroup) view).getChildAt(i));
+		}
+		return count;
 	}
 
 	@Test
@@ -86,6 +98,11 @@ public class ScreensTest {
 				cards.findViewsWithText(found, "Bhajan Radio", View.FIND_VIEWS_WITH_TEXT);
 			}
 			assertEquals(2, found.size());
+			for (int i = 0; i < 100 && spinning(cards) > 0; i++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			}
+			assertEquals("each card's spinner stops with its icon", 0, spinning(cards));
 		} finally {
 			server.stop(0);
 		}

@@ -35,7 +35,6 @@ public class DSAppWallAdapter extends RecyclerView.Adapter<DSAppWallAdapter.View
     Activity c;
     CardView cv;
     int height, width;
-    ProgressBar pb;
     RelativeLayout.LayoutParams pbparams, paramsmText;
     LinearLayout.LayoutParams paramsm, paramsmImg;
     String Appname;
@@ -106,9 +105,9 @@ public class DSAppWallAdapter extends RecyclerView.Adapter<DSAppWallAdapter.View
             holder.linearLayout.setTag(position);
             holder.imageView.setTag(position);
 
-            new DownloadImageTask(holder.imageView).execute(homeList.get(position).getAppIcon());
+            new DownloadImageTask(holder.imageView, holder.pb).execute(homeList.get(position).getAppIcon());
             if (homeList.size() >= 4) {
-                pb.setVisibility(View.GONE);
+                holder.pb.setVisibility(View.GONE);
             }
 
         }
@@ -124,6 +123,7 @@ public class DSAppWallAdapter extends RecyclerView.Adapter<DSAppWallAdapter.View
         TextView TV_Title;
         LinearLayout linearLayout = new LinearLayout(c);
         ImageView imageView;
+        ProgressBar pb;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -189,9 +189,11 @@ public class DSAppWallAdapter extends RecyclerView.Adapter<DSAppWallAdapter.View
 
     private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         ImageView bmImage;
+        ProgressBar pb;
 
-        public DownloadImageTask(ImageView bmImage) {
+        public DownloadImageTask(ImageView bmImage, ProgressBar pb) {
             this.bmImage = bmImage;
+            this.pb = pb;
             pb.setVisibility(View.VISIBLE);
         }
 
@@ -203,6 +205,7 @@ public class DSAppWallAdapter extends RecyclerView.Adapter<DSAppWallAdapter.View
                 InputStream in = new URL(urldisplay).openStream();
 
                 mIcon = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
