@@ -26,6 +26,7 @@ public class ZAGBarScannerActivity extends Activity implements
 	static final int QRCODE = 64;
 
 	Camera camera;
+	Camera.Size size;
 	SurfaceHolder holder;
 	QRCodeReader reader = new QRCodeReader();
 
@@ -71,6 +72,7 @@ public class ZAGBarScannerActivity extends Activity implements
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		size = camera.getParameters().getPreviewSize();
 		camera.setPreviewCallback(this);
 		camera.startPreview();
 	}
@@ -96,7 +98,6 @@ public class ZAGBarScannerActivity extends Activity implements
 	// Each NV21 frame's luminance plane is searched for a QR code; a frame without one is skipped
 	@Override
 	public void onPreviewFrame(byte[] data, Camera camera) {
-		Camera.Size size = camera.getParameters().getPreviewSize();
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data,
 				size.width, size.height, 0, 0, size.width, size.height, false);
 		try {
