@@ -90,7 +90,7 @@ public class ScreensTest {
 			Appwall wall = Robolectric.setupActivity(Appwall.class);
 			View cards = wall.findViewById(R.id.recyclerView_layout);
 			ArrayList<View> found = new ArrayList<View>();
-			for (int i = 0; i < 100 && found.size() < 2; i++) {
+			for (int i = 0; i < 100 && (found.size() < 2 || spinning(cards) > 0); i++) {
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 				found.clear();
@@ -98,10 +98,6 @@ public class ScreensTest {
 				cards.findViewsWithText(found, "Bhajan Radio", View.FIND_VIEWS_WITH_TEXT);
 			}
 			assertEquals(2, found.size());
-			for (int i = 0; i < 100 && spinning(cards) > 0; i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			}
 			assertEquals("each card's spinner stops with its icon", 0, spinning(cards));
 		} finally {
 			server.stop(0);
