@@ -53,9 +53,9 @@ public class Scan extends Activity {
 
 						if (isCameraAvailable()) {
 							Intent intent = new Intent(Scan.this,
-									ZAGBarScannerActivity.class);
+									ZBarScannerActivity.class);
 							// 64: QR code symbology
-							intent.putExtra(ZAGBarConstants.SCAN_MODES,
+							intent.putExtra(ZBarConstants.SCAN_MODES,
 									new int[] { 64 });
 							startActivityForResult(intent,
 									ZBAR_SCANNER_REQUEST);
@@ -85,8 +85,8 @@ public class Scan extends Activity {
 
 				Intent i = new Intent(getApplicationContext(),
 						ResultActivity.class);
-				i.putExtra("DATAID", data.getStringExtra(ZAGBarConstants.SCAN_RESULT));
-				i.putExtra("DATATYPE", data.getIntExtra(ZAGBarConstants.SCAN_RESULT_TYPE, 0));
+				i.putExtra("DATAID", data.getStringExtra(ZBarConstants.SCAN_RESULT));
+				i.putExtra("DATATYPE", data.getIntExtra(ZBarConstants.SCAN_RESULT_TYPE, 0));
 				startActivity(i);
 
 				
@@ -94,7 +94,7 @@ public class Scan extends Activity {
 
 			} else if (resultCode == RESULT_CANCELED && data != null) {
 				String error = data
-						.getStringExtra(ZAGBarConstants.ERROR_INFO);
+						.getStringExtra(ZBarConstants.ERROR_INFO);
 				if (!TextUtils.isEmpty(error)) {
 					Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
 				}

@@ -52,8 +52,8 @@ public class ScanTest {
 		scan.findViewById(R.id.qrscan_button).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(scan)
 				.getNextStartedActivityForResult();
-		ZAGBarScannerActivity scanner = Robolectric.buildActivity(
-				ZAGBarScannerActivity.class, request.intent).setup().get();
+		ZBarScannerActivity scanner = Robolectric.buildActivity(
+				ZBarScannerActivity.class, request.intent).setup().get();
 		SurfaceView preview = (SurfaceView) ((ViewGroup) scanner
 				.findViewById(android.R.id.content)).getChildAt(0);
 		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview)
@@ -106,7 +106,7 @@ public class ScanTest {
 		scan.findViewById(R.id.qrscan_button).performClick();
 		Intent request = shadowOf(scan).getNextStartedActivity();
 		shadowOf(scan).receiveResult(request, Activity.RESULT_CANCELED,
-				new Intent().putExtra(ZAGBarConstants.ERROR_INFO, "Camera unavailable"));
+				new Intent().putExtra(ZBarConstants.ERROR_INFO, "Camera unavailable"));
 		assertEquals("Camera unavailable", ShadowToast.getTextOfLatestToast());
 	}
 

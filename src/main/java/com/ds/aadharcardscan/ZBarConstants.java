@@ -1,6 +1,6 @@
 package com.ds.aadharcardscan;
 
-public interface ZAGBarConstants {
+public interface ZBarConstants {
     public static final String SCAN_MODES = "SCAN_MODES";
     public static final String SCAN_Quality = "SCAN_Quality";
     public static final String SCAN_ModifierMask = "SCAN_ModifierMask";

@@ -20,7 +20,7 @@ import java.io.IOException;
  * goes back with RESULT_OK under SCAN_RESULT; a camera that can't be opened goes back with
  * RESULT_CANCELED and ERROR_INFO.
  */
-public class ZAGBarScannerActivity extends Activity implements
+public class ZBarScannerActivity extends Activity implements
 		SurfaceHolder.Callback, Camera.PreviewCallback {
 
 	static final int QRCODE = 64;
@@ -48,7 +48,7 @@ public class ZAGBarScannerActivity extends Activity implements
 		}
 		if (camera == null) {
 			setResult(RESULT_CANCELED, new Intent().putExtra(
-					ZAGBarConstants.ERROR_INFO, "Camera unavailable"));
+					ZBarConstants.ERROR_INFO, "Camera unavailable"));
 			finish();
 		} else if (holder != null) {
 			startPreview();
@@ -104,8 +104,8 @@ public class ZAGBarScannerActivity extends Activity implements
 			String text = reader.decode(
 					new BinaryBitmap(new HybridBinarizer(source))).getText();
 			setResult(RESULT_OK, new Intent().putExtra(
-					ZAGBarConstants.SCAN_RESULT, text).putExtra(
-					ZAGBarConstants.SCAN_RESULT_TYPE, QRCODE));
+					ZBarConstants.SCAN_RESULT, text).putExtra(
+					ZBarConstants.SCAN_RESULT_TYPE, QRCODE));
 			finish();
 		} catch (ReaderException e) {
 			reader.reset();
