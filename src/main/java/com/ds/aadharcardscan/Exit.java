@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -123,8 +124,8 @@ public class Exit extends Activity {
 		dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
 		// requestFeature must run before setContentView, or the window throws.
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		// Colour 0 is fully transparent, so only the dialog layout's own background is drawn.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// Only the dialog layout's own background is drawn.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.dialogbox);
 
 		dialog.findViewById(R.id.close).setOnClickListener(

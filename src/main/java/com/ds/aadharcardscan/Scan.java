@@ -54,9 +54,8 @@ public class Scan extends Activity {
 						if (isCameraAvailable()) {
 							Intent intent = new Intent(Scan.this,
 									ZBarScannerActivity.class);
-							// 64: QR code symbology
 							intent.putExtra(ZBarConstants.SCAN_MODES,
-									new int[] { 64 });
+									new int[] { ZBarScannerActivity.QRCODE });
 							startActivityForResult(intent,
 									ZBAR_SCANNER_REQUEST);
 						} else {
