@@ -79,12 +79,12 @@ public class AdClass {
 	}
 
 	// A key never written reads 1
-	public int sharedPrefepenceReturning(Context context, String key) {
+	public int sharedPreferenceReturning(Context context, String key) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(
 				key, 1);
 	}
 
-	public void sharedPrefepenceAcepting(Context context, String key, int value) {
+	public void sharedPreferenceAccepting(Context context, String key, int value) {
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putInt(key, value).commit();
 	}

@@ -20,7 +20,7 @@ import belvinex.categoryappwall.MMSDK.StartAppWall.CategoryStartAppWall;
 public class Exit extends Activity {
 	LinearLayout layout_ad, strip_ad;
 	AdClass ads = new AdClass();
-	boolean isfirest = true;
+	boolean isFirst = true;
 	CategoryStartAppWall csa = new CategoryStartAppWall();
 	Dialog dialog;
 	SharedPreferences pref;
@@ -33,17 +33,17 @@ public class Exit extends Activity {
 		
 		// Appwall opens only while "onetime" reads 1. Writing 2 first makes later visits skip it
 		// unless the value is set back to 1.
-		if (ads.sharedPrefepenceReturning(this, "onetime") == 1) {
-			ads.sharedPrefepenceAcepting(this, "onetime", 2);
+		if (ads.sharedPreferenceReturning(this, "onetime") == 1) {
+			ads.sharedPreferenceAccepting(this, "onetime", 2);
 			startActivity(new Intent(getApplicationContext(), Appwall.class));
 		}
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
 		// A missing key reads as true. So the rating dialog shows on every visit until close or
 		// rate stores false.
-		isfirest = pref.getBoolean("RATEME", true);
+		isFirst = pref.getBoolean("RATEME", true);
 		
-		if (isfirest) {
-			customDailog();
+		if (isFirst) {
+			customDialog();
 		}
 
 		
@@ -119,7 +119,7 @@ public class Exit extends Activity {
 	public void onBackPressed() {
 	}
 
-	public void customDailog() {
+	public void customDialog() {
 
 		dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
 		// requestFeature must run before setContentView, or the window throws.

@@ -7,8 +7,8 @@ public class Items {
 	String healthtips; // a string variable to hold the heading of a list item
 
 	// constructor.
-	Items(String healthtita) {
-		this.healthtips = healthtita; // assign the value passed as parameter to
+	Items(String healthtips) {
+		this.healthtips = healthtips; // assign the value passed as parameter to
 									// corresponding variable
 	}
 }
