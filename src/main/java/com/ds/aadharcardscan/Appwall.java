@@ -25,9 +25,8 @@ public class Appwall extends Activity {
 		setContentView(R.layout.activity_appwall);
 		// The native ad is requested before the connectivity check, so it is also requested on the
 		// offline path.
-		NativeExpressAdView Ad = (NativeExpressAdView) findViewById(R.id.Ad);
-		AdRequest device = new AdRequest.Builder().build();
-		Ad.loadAd(device);
+		NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.Ad);
+		adView.loadAd(new AdRequest.Builder().build());
 		skip = (ImageView) findViewById(R.id.skip);
 
 		// Online shows the wall. Offline hides it and forwards at once.
@@ -41,8 +40,7 @@ public class Appwall extends Activity {
 			strip_ad = dsAppWall.layout_recycle(this);
 			layout_ad.addView(strip_ad);
 		} else {
-			((LinearLayout) findViewById(R.id.recyclerView_layout))
-					.setVisibility(View.GONE);
+			findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
 			// Offline there is no wall to show, so the screen moves straight on to Activity_Select
 			// and closes itself.
 			findViewById(R.id.with_internet).setVisibility(View.INVISIBLE);

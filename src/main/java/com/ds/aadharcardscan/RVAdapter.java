@@ -50,9 +50,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cv,
 				parent, false); // inflating our card layout in to the new view
 								// created.
-		PersonViewHolder pvh = new PersonViewHolder(v);
-		return pvh; // returning our new view after
-					// inflating.
+		return new PersonViewHolder(v); // returning our new view after
+										// inflating.
 	}
 
 	// Called by the layout manager when it wants new data in an existing row

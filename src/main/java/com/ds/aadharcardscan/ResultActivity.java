@@ -33,10 +33,10 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -120,7 +120,7 @@ public class ResultActivity extends Activity {
 				Log.d("data", "" + numAttrs);
 
 				for (int j = 0; j < numAttrs; j++) {
-					Attr attr = (Attr) attributes.item(j);
+					Node attr = attributes.item(j);
 
 					attrName[j] = attr.getNodeName();
 					arr_value[j] = attr.getNodeValue();
@@ -276,29 +276,28 @@ public class ResultActivity extends Activity {
 
 		String fotoname = "Image" + System.currentTimeMillis() + ".jpg";
 		file = new File(newDir, fotoname);
-		String s = file.getAbsolutePath();
 		try {
 			OutputStream out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
-			Toast.makeText(getApplicationContext(), "saved" + s,
+			Toast.makeText(getApplicationContext(), "saved" + file.getAbsolutePath(),
 					Toast.LENGTH_SHORT).show();
 
 			out.flush();
 			out.close();
 
-			ContentValues localContentValues = new ContentValues();
+			ContentValues values = new ContentValues();
 
-			localContentValues.put(MediaStore.Images.Media.DATA, file.getPath());
-			localContentValues.put(MediaStore.Images.Media.DATE_TAKEN,
-					Long.valueOf(file.lastModified()));
+			values.put(MediaStore.Images.Media.DATA, file.getPath());
+			values.put(MediaStore.Images.Media.DATE_TAKEN,
+					file.lastModified());
 
 			getApplication()
 
 			.getContentResolver()
 
 			.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-					localContentValues);
+					values);
 
 			getApplication()
 
